@@ -49,6 +49,11 @@ public class layout2 extends AppCompatActivity{
                     @Override
                     public void onClick(View view) {
 
+                        // textplay stays empty until a song is picked; till then mp has no source.
+                        if (textplay.length() == 0) {
+                            return;
+                        }
+
                         // The icon follows the player state: stop while playing, play while
                         // paused.
                         if (!mp.isPlaying()) {
@@ -92,13 +97,9 @@ public class layout2 extends AppCompatActivity{
                         // included, or no new track starts.
                         String pilih = String.valueOf(textView.getText());
 
-                        // Stops the current track only while it plays, before the field is pointed
-                        // at a new player.
-                        if(mp.isPlaying()){
-
-                            mp.reset();
-
-                        }
+                        // Releases the current player, playing or paused, before the field is
+                        // pointed at a new player.
+                        mp.release();
 
                         //Sebagai pemanggil lagu pada mp3 yang akan di pilih dan di panggil
                         if(pilih.equals("1.Mungkin Nanti versi Jepang")) {
@@ -221,7 +222,7 @@ public class layout2 extends AppCompatActivity{
 
         // Runs after super.onDestroy; mp always holds a player here, since onCreate creates one
         // before any song is picked.
-        mp.reset();
+        mp.release();
     }
 
 }

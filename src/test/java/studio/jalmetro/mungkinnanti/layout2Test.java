@@ -73,13 +73,18 @@ public class layout2Test {
     }
 
     @Test
-    public void pickingAnotherSongWhileOnePlaysResetsIt() {
+    public void pickingAnotherSongReleasesTheLastPlayer() {
         tap(4);
         MediaPlayer first = activity.mp;
         tap(9);
-        assertEquals(State.IDLE, shadowOf(first).getState());
+        assertEquals(State.END, shadowOf(first).getState());
         assertNotSame(first, activity.mp);
         assertEquals(R.raw.wanitaku, shadowOf(activity.mp).getSourceResId());
+        assertTrue(activity.mp.isPlaying());
+        MediaPlayer paused = activity.mp;
+        imo.performClick();
+        tap(0);
+        assertEquals(State.END, shadowOf(paused).getState());
         assertTrue(activity.mp.isPlaying());
     }
 
@@ -96,16 +101,18 @@ public class layout2Test {
 
     @Test
     public void buttonBeforeAnySongPlaysNothing() {
-        // Started with no source, the player reports an error as a device does.
+        // Were it started with no source, the player would report an error as a device does.
         shadowOf(activity.mp).setInvalidStateBehavior(InvalidStateBehavior.EMULATE);
         imo.performClick();
         assertFalse(activity.mp.isPlaying());
+        assertEquals(State.IDLE, shadowOf(activity.mp).getState());
+        assertEquals(R.drawable.playe, image());
     }
 
     @Test
-    public void leavingTheScreenResetsThePlayer() {
+    public void leavingTheScreenReleasesThePlayer() {
         tap(4);
         controller.destroy();
-        assertEquals(State.IDLE, shadowOf(activity.mp).getState());
+        assertEquals(State.END, shadowOf(activity.mp).getState());
     }
 }
